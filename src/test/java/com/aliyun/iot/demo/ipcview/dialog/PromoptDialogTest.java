@@ -27,8 +27,11 @@ public class PromoptDialogTest {
         dialog = new PromoptDialog(activity);
     }
 
-    private String text(int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    private void assertTexts(String... texts) {
+        int[] ids = {R.id.tv_title, R.id.tv_message, R.id.bt_cancel, R.id.bt_yes};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(texts[i], ((TextView) dialog.findViewById(ids[i])).getText().toString());
+        }
     }
 
     private void listen() {
@@ -53,10 +56,7 @@ public class PromoptDialogTest {
         dialog.setRightText("Yes");
         dialog.show();
         assertTrue(dialog.isShowing());
-        assertEquals("Title", text(R.id.tv_title));
-        assertEquals("Message", text(R.id.tv_message));
-        assertEquals("No", text(R.id.bt_cancel));
-        assertEquals("Yes", text(R.id.bt_yes));
+        assertTexts("Title", "Message", "No", "Yes");
     }
 
     @Test
@@ -66,10 +66,7 @@ public class PromoptDialogTest {
         dialog.setMessage("M2");
         dialog.setLeftText("L2");
         dialog.setRightText("R2");
-        assertEquals("T2", text(R.id.tv_title));
-        assertEquals("M2", text(R.id.tv_message));
-        assertEquals("L2", text(R.id.bt_cancel));
-        assertEquals("R2", text(R.id.bt_yes));
+        assertTexts("T2", "M2", "L2", "R2");
     }
 
     @Test
