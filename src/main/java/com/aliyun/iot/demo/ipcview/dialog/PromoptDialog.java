@@ -61,8 +61,8 @@ public class PromoptDialog extends Dialog implements View.OnClickListener{
         confirmBtn = (Button) findViewById(R.id.bt_yes);
         confirmBtn.setOnClickListener(this);
 
-        cancelBtn.setText(""+leftText);
-        confirmBtn.setText(""+rightText);
+        cancelBtn.setText(leftText);
+        confirmBtn.setText(rightText);
 
         // Any key event closes the dialog. Returning false leaves the event unconsumed.
         setOnKeyListener(new DialogInterface.OnKeyListener() {
