@@ -55,10 +55,10 @@ public class PromoptDialog extends Dialog implements View.OnClickListener{
         getWindow().setDimAmount(0.3f);
         getWindow().setBackgroundDrawableResource(R.drawable.bg_white_rectangle_radius);
 
-        cancelBtn  = (Button) findViewById(R.id.bt_cancel);
+        cancelBtn  = findViewById(R.id.bt_cancel);
         cancelBtn.setOnClickListener(this);
 
-        confirmBtn = (Button) findViewById(R.id.bt_yes);
+        confirmBtn = findViewById(R.id.bt_yes);
         confirmBtn.setOnClickListener(this);
 
         cancelBtn.setText(leftText);
@@ -72,8 +72,8 @@ public class PromoptDialog extends Dialog implements View.OnClickListener{
                 return false;
             }
         });
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_message = (TextView) findViewById(R.id.tv_message);
+        tv_title = findViewById(R.id.tv_title);
+        tv_message = findViewById(R.id.tv_message);
         tv_title.setText(title);
         tv_message.setText(message);
         tv_message.setHighlightColor(Color.TRANSPARENT);
